@@ -1,0 +1,172 @@
+package com.ss.zhaocha.huoyingrenzhe;
+
+import com.ss.zhaocha.huoyingrenzhe.data.GameData;
+import com.ss.zhaocha.huoyingrenzhe.tool.MyImages_game;
+import com.ss.zhaocha.huoyingrenzhe.tool.MyImages_load;
+
+import org.loon.framework.android.game.core.graphics.CanvasScreen;
+import org.loon.framework.android.game.core.graphics.LImage;
+import org.loon.framework.android.game.core.graphics.device.LGraphics;
+
+/**
+ * Base canvas that runs logic() and repaint() on its own thread at a fixed frame budget and scales
+ * touches to the pingw x pingh logical space.
+ */
+public abstract class MySuperGameCanvas extends CanvasScreen implements Runnable{
+	 private boolean bol_main = true;
+	 private boolean bol_pause = false;
+	 private int FPSc ;
+	 public int pingw ;
+	 public int pingh ;
+	 private int time_finish = 0;
+	 
+	 /**
+	  * The frame budget is 1000 / FPS ms, so 20 FPS gives 50 ms, and an FPS of 0 throws
+	  * ArithmeticException. The thread starts before any subclass constructor body runs.
+	  */
+	 public MySuperGameCanvas(int FPS, int pw, int ph){
+		 this.FPSc = 1000 / FPS ;
+		 this.pingw = pw;
+		 this.pingh = ph;
+		 Thread t = new Thread(this);
+		 t.start();
+	 }
+	 
+	 public MySuperGameCanvas(){
+		 this(20, 800, 480);
+		 MyImages_load.getLoading();
+	 }
+
+	 public void re( LGraphics g ){
+		 g.setColor(0);
+	     g.fillRect(0,0,this.pingw,this.pingh);
+	 }
+
+	 public void keyPressed(int arg0) {
+	
+	 }
+
+	 public void keyReleased(int arg0) {
+
+	 }
+
+	 /**
+	  * Scales a view coordinate into the pingw-wide space. With a view width of 1600, a touch at
+	  * 1000 maps to 1000 * 0.5 = 500.
+	  */
+	 private int getMouseX( double arg0 ){
+	       return (int) ((int)arg0 * (pingw / (float)this.getWidth()));
+	 }
+
+	 private int getMouseY( double arg0 ){
+	        return (int) ((int)arg0 * (pingh / (float)this.getHeight()));
+	 }
+
+	 public void pointerMove(double arg0, double arg1) {
+		
+		 getMoveMouse(getMouseX(arg0), getMouseY(arg1)) ;
+
+		 // The second pointer is read from the MainActivity statics, not from the arguments.
+		 if ( MainActivity.bol_point2 ) {
+				getMoveMouse2(getMouseX(MainActivity.point2_x), getMouseY(MainActivity.point2_y)) ;
+		 }
+	 }
+
+	 public void pointerPressed(double arg0, double arg1) {
+		 
+		 getDownMouse(getMouseX(arg0), getMouseY(arg1)) ;
+		 
+		 if ( MainActivity.bol_point2 ) {
+			getDownMouse2(getMouseX(MainActivity.point2_x), getMouseY(MainActivity.point2_y)) ;
+		 }
+	 }
+
+	 public void pointerReleased(double arg0, double arg1) {
+
+		 getUpMouse(getMouseX(arg0), getMouseY(arg1)) ;
+		 if ( MainActivity.bol_point2 ) {
+			 getUpMouse2(getMouseX(MainActivity.point2_x), getMouseY(MainActivity.point2_y)) ;
+		 }
+	 }
+
+	 abstract public void getMoveMouse( int x,int y ) ;
+	 
+	 abstract public void getDownMouse( int x,int y ) ;
+	 
+	 abstract public void getUpMouse( int x,int y ) ;
+	 
+	 abstract public void getMoveMouse2( int x2,int y2 ) ;
+	 
+	 abstract public void getDownMouse2( int x2,int y2 ) ;
+	 
+	 abstract public void getUpMouse2( int x2,int y2 ) ;
+	 
+	 abstract public void paint( LGraphics g );
+
+	 abstract public void logic();
+	 
+	 /**
+	  * Starts another loop thread. bol_main must be true first, or the loop exits at once.
+	  */
+	 public void reStartRun(){
+		 Thread t = new Thread(this);
+		 t.start();
+	 }
+	 
+	 public void setMainThread( Boolean MainThreadBol ){
+		 this.bol_main = MainThreadBol;
+	 }
+	 
+	 public void setPause( Boolean BolPause ){
+		 this.bol_pause = BolPause;
+	 }
+
+	 public void run() {
+		 while(bol_main){
+			 long startTime = System.currentTimeMillis();
+
+			// The flag is set after 21 frames with it clear, which is about one second at 50 ms
+			// per frame.
+			if(!MainActivity.am.bol_exit){
+			  time_finish++;
+			  if(time_finish>20){
+				  MainActivity.am.bol_exit = true;
+				  time_finish = 0;
+			  }
+			}
+			 
+			 if ( GameData.ad == 0 ){
+				 LImage bkdi = MyImages_game.bkdi;
+			 }
+			 	 
+			 // A pause skips logic() but still repaints every frame.
+			 if (!bol_pause) {
+				 logic();
+			}
+			 
+			 repaint();
+
+			 long outTime = System.currentTimeMillis();
+			 // Sleeps the unused budget, so a 12 ms frame sleeps 38 ms and records 38. An overrun
+			 // sleeps 1 ms and records 1.
+			 if (outTime - startTime <= FPSc) {
+				 	try {
+				 		Thread.sleep(FPSc - ( outTime - startTime ));
+				 		GameData.int_show_fps = FPSc - ( (int)( outTime - startTime ) ) ;
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+			 } else {
+				 try {
+						Thread.sleep(1);
+						GameData.int_show_fps = 1 ;
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}	
+			}
+		}
+		System.out.println("Thread over");
+	}
+	
+
+}
