@@ -22,14 +22,12 @@ public abstract class MySuperGameCanvas extends CanvasScreen implements Runnable
 	 
 	 /**
 	  * The frame budget is 1000 / FPS ms, so 20 FPS gives 50 ms, and an FPS of 0 throws
-	  * ArithmeticException. The thread starts before any subclass constructor body runs.
+	  * ArithmeticException. The loop thread is started by reStartRun once the subclass is built.
 	  */
 	 public MySuperGameCanvas(int FPS, int pw, int ph){
 		 this.FPSc = 1000 / FPS ;
 		 this.pingw = pw;
 		 this.pingh = ph;
-		 Thread t = new Thread(this);
-		 t.start();
 	 }
 	 
 	 public MySuperGameCanvas(){
@@ -37,7 +35,7 @@ public abstract class MySuperGameCanvas extends CanvasScreen implements Runnable
 		 MyImages_load.getLoading();
 	 }
 
-	 public void re( LGraphics g ){
+	 public void drawBackground( LGraphics g ){
 		 g.setColor(0);
 	     g.fillRect(0,0,this.pingw,this.pingh);
 	 }
@@ -106,7 +104,7 @@ public abstract class MySuperGameCanvas extends CanvasScreen implements Runnable
 	 abstract public void logic();
 	 
 	 /**
-	  * Starts another loop thread. bol_main must be true first, or the loop exits at once.
+	  * Starts a loop thread. bol_main must be true first, or the loop exits at once.
 	  */
 	 public void reStartRun(){
 		 Thread t = new Thread(this);

@@ -7,14 +7,14 @@ public class GameData {
 
 	/** 定义界面状态  */
 	public static final int MENU = 0;
-	public static final int GAME = 1;
+	public static final int GAMEING = 1;
 	public static final int SET = 2;
 	public static final int HELP = 3;
 	public static final int ABOUT = 4;
 	public static final int EXIT = 5;
 	public static final int LOADING = 6;
 	public static final int SHOP = 7;
-	public static final int MYLOGO = 8;
+	public static final int LOGO = 8;
 	public static final int SELECT = 9;
 	public static String str_pay;
 	/** 定义计算刷新率变量  */
