@@ -16,15 +16,15 @@ import org.loon.framework.android.game.LGameAndroid2DActivity;
 
 /**
  * Stand-in for the LGame engine's J2ME-style record store: one file per store in the app's files
- * folder, written on every change. Opening an open store gives the same store and counts the
- * opens; it is closed when each open has been closed. Record ids start at 1.
+ * folder, which every call reads or writes, so nothing lives only in memory. Opening an open store
+ * gives the same store and counts the opens; it is closed when each open has been closed. Record
+ * ids start at 1.
  */
 public class RecordStore {
 
 	private static final Map<String, RecordStore> OPEN = new HashMap<String, RecordStore>();
 
 	private final File file;
-	private final List<byte[]> records = new ArrayList<byte[]>();
 	private int opens;
 
 	private RecordStore(File file) {
@@ -35,11 +35,13 @@ public class RecordStore {
 		File file = new File(LGameAndroid2DActivity.getContext().getFilesDir(), name + ".rms");
 		RecordStore store = OPEN.get(file.getPath());
 		if (store == null) {
-			if (!file.exists() && !create) {
-				throw new RecordStoreNotFoundException(name);
+			if (!file.exists()) {
+				if (!create) {
+					throw new RecordStoreNotFoundException(name);
+				}
+				save(file, new ArrayList<byte[]>());
 			}
 			store = new RecordStore(file);
-			store.load();
 			OPEN.put(file.getPath(), store);
 		}
 		store.opens++;
@@ -55,27 +57,27 @@ public class RecordStore {
 		}
 	}
 
-	public synchronized int getNumRecords() throws RecordStoreNotOpenException {
+	public synchronized int getNumRecords() throws RecordStoreException {
 		checkOpen();
-		return records.size();
+		return load().size();
 	}
 
 	public synchronized int addRecord(byte[] data, int offset, int length) throws RecordStoreException {
 		checkOpen();
+		List<byte[]> records = load();
 		records.add(Arrays.copyOfRange(data, offset, offset + length));
-		save();
+		save(file, records);
 		return records.size();
 	}
 
 	public synchronized void setRecord(int id, byte[] data, int offset, int length) throws RecordStoreException {
-		checkId(id);
+		List<byte[]> records = records(id);
 		records.set(id - 1, Arrays.copyOfRange(data, offset, offset + length));
-		save();
+		save(file, records);
 	}
 
 	public synchronized byte[] getRecord(int id) throws RecordStoreException {
-		checkId(id);
-		return records.get(id - 1).clone();
+		return records(id).get(id - 1);
 	}
 
 	private void checkOpen() throws RecordStoreNotOpenException {
@@ -84,18 +86,17 @@ public class RecordStore {
 		}
 	}
 
-	private void checkId(int id) throws RecordStoreException {
+	private List<byte[]> records(int id) throws RecordStoreException {
 		checkOpen();
+		List<byte[]> records = load();
 		if (id < 1 || id > records.size()) {
 			throw new InvalidRecordIDException(file.getName() + " has no record " + id);
 		}
+		return records;
 	}
 
-	private void load() throws RecordStoreException {
-		if (!file.exists()) {
-			save();
-			return;
-		}
+	private List<byte[]> load() throws RecordStoreException {
+		List<byte[]> records = new ArrayList<byte[]>();
 		try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
 			for (int n = in.readInt(); n > 0; n--) {
 				byte[] record = new byte[in.readInt()];
@@ -105,9 +106,10 @@ public class RecordStore {
 		} catch (IOException e) {
 			throw new RecordStoreException(file.getName() + ": " + e);
 		}
+		return records;
 	}
 
-	private void save() throws RecordStoreException {
+	private static void save(File file, List<byte[]> records) throws RecordStoreException {
 		try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
 			out.writeInt(records.size());
 			for (byte[] record : records) {
