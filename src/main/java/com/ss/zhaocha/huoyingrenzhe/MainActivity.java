@@ -70,7 +70,7 @@ public class MainActivity extends LGameAndroid2DActivity implements Data {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (bol_exit) {
 				bol_exit = false;
-				Toast.makeText(this, "再按一次退出游戏", Toast.LENGTH_SHORT).show();
+				toast("再按一次退出游戏");
 			} else {
 				mg.setMainThread(false);
 				finish();
@@ -78,6 +78,10 @@ public class MainActivity extends LGameAndroid2DActivity implements Data {
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	private void toast(String text) {
+		Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
 	}
 
 	// 提示: 100积分换5次
@@ -93,7 +97,7 @@ public class MainActivity extends LGameAndroid2DActivity implements Data {
 	// 关卡: 200积分开启下一关
 	public void dialog_GuanKa() {
 		if (GameData.guanka >= GameData.guanka_max - 1) {
-			Toast.makeText(this, "已经开启全部关卡", Toast.LENGTH_SHORT).show();
+			toast("已经开启全部关卡");
 			return;
 		}
 		dialog("用200积分开启下一关?", 200, new Runnable() {
@@ -107,7 +111,7 @@ public class MainActivity extends LGameAndroid2DActivity implements Data {
 	// 广告: 500积分关闭广告
 	public void dialog_ad() {
 		if (GameData.ad == 1) {
-			Toast.makeText(this, "广告已经关闭", Toast.LENGTH_SHORT).show();
+			toast("广告已经关闭");
 			return;
 		}
 		dialog("用500积分关闭广告?", 500, new Runnable() {
@@ -146,9 +150,9 @@ public class MainActivity extends LGameAndroid2DActivity implements Data {
 						if (AlipayStandIn.pay(GameData.DingJia_Show[which] + "积分", GameData.DingJia[which])) {
 							GameData.jf += GameData.DingJia_Show[which];
 							MyRecord.getInstance().saveInt(STR_JF, GameData.jf);
-							Toast.makeText(MainActivity.this, "购买成功", Toast.LENGTH_SHORT).show();
+							toast("购买成功");
 						} else {
-							Toast.makeText(MainActivity.this, "支付未完成", Toast.LENGTH_SHORT).show();
+							toast("支付未完成");
 						}
 					}
 				}).setNegativeButton(R.string.Cancel, null).show();

@@ -73,7 +73,6 @@ public class LGraphics {
 	}
 
 	public void fillRect(int x, int y, int width, int height) {
-		paint.setStyle(Paint.Style.FILL);
 		canvas.drawRect(x, y, x + width, y + height, paint);
 	}
 
@@ -96,7 +95,6 @@ public class LGraphics {
 
 	/** Draws the character with its top-left at (x, y). */
 	public void drawChar(char ch, int x, int y) {
-		paint.setStyle(Paint.Style.FILL);
 		canvas.drawText(String.valueOf(ch), x, y - paint.ascent(), paint);
 	}
 }
