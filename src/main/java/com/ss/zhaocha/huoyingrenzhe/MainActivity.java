@@ -12,6 +12,7 @@ import com.ss.my.ads.SsToolBan;
 import com.ss.zhaocha.huoyingrenzhe.data.Data;
 import com.ss.zhaocha.huoyingrenzhe.data.GameData;
 import com.ss.zhaocha.huoyingrenzhe.game.MyGame;
+import com.ss.zhaocha.huoyingrenzhe.tool.MyBKMusic;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyRecord;
 import com.ss.zhaocha.huoyingrenzhe.tool.Util;
 
@@ -55,6 +56,25 @@ public class MainActivity extends LGameAndroid2DActivity implements Data {
 		showScreen();
 	}
 
+	// 切到后台时暂停游戏循环和音乐, 回来时继续
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mg.setPause(true);
+		if (MyBKMusic.getStatus() != null) {
+			MyBKMusic.stop();
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mg.setPause(false);
+		if (GameData.bol_music && MyBKMusic.getStatus() != null) {
+			MyBKMusic.play();
+		}
+	}
+
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		bol_point2 = event.getPointerCount() > 1;
@@ -73,6 +93,9 @@ public class MainActivity extends LGameAndroid2DActivity implements Data {
 				toast("再按一次退出游戏");
 			} else {
 				mg.setMainThread(false);
+				if (MyBKMusic.getStatus() != null) {
+					MyBKMusic.clossBKMusic();
+				}
 				finish();
 			}
 			return true;

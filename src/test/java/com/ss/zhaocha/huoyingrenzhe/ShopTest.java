@@ -4,17 +4,20 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import com.alipay.AlipayStandIn;
 import com.ss.zhaocha.huoyingrenzhe.data.GameData;
 import com.ss.zhaocha.huoyingrenzhe.game.MyMenu;
+import com.ss.zhaocha.huoyingrenzhe.tool.MyImages_game;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyImages_menu;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyRecord;
 
 import org.junit.Test;
 import org.loon.framework.android.game.core.graphics.LImage;
 import org.loon.framework.android.game.core.graphics.device.LGraphics;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +90,22 @@ public class ShopTest extends AppHarness {
 
 		tap(50, 50);
 		untilScreen(GameData.SELECT);
+	}
+
+	/** Drawn into real pixels, the open shop shows its background once the enter fade has ended. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void shopShowsItsBackground() throws Exception {
+		openShop(0);
+		Object shop = get(MyMenu.mm, "ms");
+		Bitmap screen = Bitmap.createBitmap(1600, 720, Bitmap.Config.ARGB_8888);
+		for (int i = 0; i < 50 && ((Boolean) get(shop, "bol_enter") || (Boolean) get(MyMenu.mm, "bol_enter")); i++) {
+			tick(1);
+			activity.mg.paint(new LGraphics(new Canvas(screen)));
+		}
+		activity.mg.paint(new LGraphics(new Canvas(screen)));
+		assertEquals(Integer.toHexString(MyImages_game.image_bk.getBitmap().getPixel(600, 400)),
+				Integer.toHexString(screen.getPixel(1200, 600)));
 	}
 
 	/** J11: too few points open the packs; a pack adds its points only when the payment is made. */

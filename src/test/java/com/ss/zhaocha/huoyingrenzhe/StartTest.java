@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.ss.my.ads.SsToolBan;
 import com.ss.zhaocha.huoyingrenzhe.data.GameData;
 import com.ss.zhaocha.huoyingrenzhe.game.MyMenu;
+import com.ss.zhaocha.huoyingrenzhe.tool.MyBKMusic;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyImages;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyImages_game;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyImages_menu;
@@ -88,6 +89,7 @@ public class StartTest extends AppHarness {
 	@Test
 	public void backTwiceLeavesTheGame() throws Exception {
 		start();
+		MyBKMusic.openMusic("music/mainmusic.ogg", true);
 		back();
 		assertFalse(activity.bol_exit);
 		assertEquals("再按一次退出游戏", ShadowToast.getTextOfLatestToast());
@@ -98,6 +100,29 @@ public class StartTest extends AppHarness {
 		back();
 		assertTrue(activity.isFinishing());
 		assertFalse((Boolean) get(activity.mg, "bol_main"));
+		assertNull("the music is closed", MyBKMusic.getStatus());
+	}
+
+	/** J12: in the background the loop stops advancing and the music stops; both go on on return. */
+	@Test
+	public void pauseHoldsTheGameAndTheMusic() throws Exception {
+		startAtMenu();
+		GameData.bol_music = true;
+		MyBKMusic.openMusic("music/mainmusic.ogg", true);
+		Object logo = get(MyMenu.mm, "mgl");
+		Object ring = get(logo, "cont");
+		controller.pause();
+		assertFalse(MyBKMusic.getStatus().isPlaying());
+		activity.mg.setMainThread(true);
+		activity.mg.reStartRun();
+		Thread.sleep(500);
+		assertEquals("no tick while paused", ring, get(logo, "cont"));
+		controller.resume();
+		assertTrue(MyBKMusic.getStatus().isPlaying());
+		for (int i = 0; i < 100 && ring.equals(get(logo, "cont")); i++) {
+			Thread.sleep(50);
+		}
+		assertNotEquals("the loop goes on", ring, get(logo, "cont"));
 	}
 
 	/** J13: the kg screen shows layout main. */

@@ -37,9 +37,10 @@ public class LGraphics {
 		paint.setColor((alpha << 24) | rgb);
 	}
 
-	/** Takes RGB; the alpha set by setAlpha stays. */
+	/** Takes RGB as an opaque colour; the alpha that setAlpha sets lasts until the next setColor. */
 	public void setColor(int rgb) {
 		this.rgb = rgb & 0xffffff;
+		alpha = 255;
 		apply();
 	}
 
