@@ -13,8 +13,8 @@ import org.loon.framework.android.game.core.graphics.device.LGraphics;
  * touches to the pingw x pingh logical space.
  */
 public abstract class MySuperGameCanvas extends CanvasScreen implements Runnable{
-	 private boolean bol_main = true;
-	 private boolean bol_pause = false;
+	 private volatile boolean bol_main = true;
+	 private volatile boolean bol_pause = false;
 	 private int FPSc ;
 	 public int pingw ;
 	 public int pingh ;

@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import com.ss.zhaocha.huoyingrenzhe.data.GameData;
 import com.ss.zhaocha.huoyingrenzhe.game.MyMenu;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyBKMusic;
+import com.ss.zhaocha.huoyingrenzhe.tool.Util;
 
 import org.junit.Test;
 import org.loon.framework.android.game.media.sound.AssetsSound;
@@ -30,9 +31,15 @@ public class MenuTest extends AppHarness {
 	public void logoRunsThroughToTheMusicOption() throws Exception {
 		startAtMenu();
 		tick(20);
+		AssetsSound sound = (AssetsSound) get(get(MyMenu.mm, "mgl"), "sound");
+		assertTrue("the ring's sound plays", sound.isPlaying());
+		// The ring's points sit at their degrees: 90 is straight right of the centre.
+		int[][] ring = Util.getOvalPoint(400, 240, 100, 100);
+		assertArrayEquals(new int[] { 500, 240 }, new int[] { ring[0][ring[0].length - 90], ring[1][ring[1].length - 90] });
 		tap(400, 240);
 		tick(30);
 		assertEquals("a tap during the ring skips nothing", GameData.LOGO, screen());
+		assertFalse("the sound is released with the ring", sound.isPlaying());
 		int ticks = 0;
 		for (; screen() == GameData.LOGO && ticks < 400; ticks++) {
 			tick(1);

@@ -83,6 +83,7 @@ public class StartTest extends AppHarness {
 		assertEquals(450, GameData.jf);
 		assertEquals(1, GameData.ad);
 		assertArrayEquals(stars, GameData.guanka_defen);
+		assertEquals("a name never saved reads 0", 0, MyRecord.getInstance().readInt("never"));
 	}
 
 	/** J12: the first back press asks for a second; the loop re-arms it after about a second. */

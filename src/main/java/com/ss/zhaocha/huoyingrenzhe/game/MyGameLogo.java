@@ -26,6 +26,8 @@ public class MyGameLogo{
 	private boolean bol_go_alpha = false;
 	//是否进入游戏
 	private boolean bol_go_game = false;
+	//圆圈动画的音效
+	private AssetsSound sound;
 	
 	
 	public MyGameLogo() {
@@ -43,22 +45,22 @@ public class MyGameLogo{
 			if(!slideDone){
 				// cont starts at 800, so the first tick clamps it to 480, plays the sound once and
 				// reverses. It then falls by 12 per tick, and this phase ends 41 ticks later when
-				// it goes below 0.
+				// it goes below 0, which releases the sound.
 				cont+= cont_temp;
 				int ping = 480;
 				if(cont > ping){
 					cont = ping;
 					//播放音效
 					if(cont == ping){
-						AssetsSound sound = new AssetsSound("music/aaa.mp3");
+						sound = new AssetsSound("music/aaa.mp3");
 						sound.play();
-						sound.release();
 					}
 					cont_temp = - cont_temp; 
 				}
 				//判定走完，继续下一步
 				if(cont < 0){
 					slideDone = true;
+					sound.release();
 				}
 			}else{
 				//↓↓↓↓↓alpha渐变↓↓↓↓↓

@@ -243,6 +243,7 @@ public class MyGameing extends extendsSuperImplements {
 				vector.elementAt(i).paint(g);
 				if (vector.elementAt(i).bol_die) {
 					vector.removeElementAt(i);
+					i--;
 				}
 			}
 		}
@@ -378,17 +379,17 @@ public class MyGameing extends extendsSuperImplements {
 						MyImages_game.fangdajing.getHeight())) {
 					System.out.println("提示");
 					// Marks the first shadow that is neither found nor already hinted. The counter
-					// drops and is saved whenever it is above zero.
+					// drops and is saved only when a shadow was marked.
 					if (GameData.TiShi > 0) {
 						for (int i = 0; i < yz.length; i++) {
 							if (yz[i].bol_die == false && yz[i].bol_TiShi == false) {
 								yz[i].bol_TiShi = true;
 								System.out.println(yz[i].bol_TiShi);
+								GameData.TiShi--;
+								MyRecord.getInstance().saveInt("tishi", GameData.TiShi);
 								break;
 							}
 						}
-						GameData.TiShi--;
-						MyRecord.getInstance().saveInt("tishi", GameData.TiShi);
 					}
 					if (GameData.bol_music) {
 						AssetsSound as = new AssetsSound("music/button.ogg");

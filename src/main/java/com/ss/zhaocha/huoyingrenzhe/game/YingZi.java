@@ -98,6 +98,7 @@ class YingZi {
 					vector_tishi.elementAt(i).paint(g);
 					if (vector_tishi.elementAt(i).bol_die) {
 						vector_tishi.removeElementAt(i);
+						i--;
 					}
 				}
 			}

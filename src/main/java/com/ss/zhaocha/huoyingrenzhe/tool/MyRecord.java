@@ -52,6 +52,10 @@ public class MyRecord {
 		instance.open(str);
 		int data = 0;
 		byte[] b = instance.read(str);
+		if (b == null) {
+			instance.close();
+			return data;
+		}
 		ByteArrayInputStream bais = new ByteArrayInputStream(b);
 		DataInputStream dis = new DataInputStream(bais);
 		try {
@@ -307,6 +311,7 @@ public class MyRecord {
 		byte[] temp = null;
 		try {
 			if (recordStore.getNumRecords() == 0) {
+				close();
 				return null;
 			} else {
 				temp = recordStore.getRecord(1);

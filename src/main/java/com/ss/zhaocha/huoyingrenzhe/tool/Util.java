@@ -169,8 +169,8 @@ public class Util {
 			while(initX!=(int) (x + Math.sin(Math.PI / 180 * cont) * w)
 					||initY!=(int) (y + Math.cos(Math.PI / 180 * cont) * h))
 			{
-				returnCont[0][index-1-(cont-2)]=(int) (x + Math.sin(Math.PI / 180 * cont-1) * w);
-				returnCont[1][index-1-(cont-2)]=(int) (y + Math.cos(Math.PI / 180 * cont-1) * h);
+				returnCont[0][index-1-(cont-2)]=(int) (x + Math.sin(Math.PI / 180 * (cont-1)) * w);
+				returnCont[1][index-1-(cont-2)]=(int) (y + Math.cos(Math.PI / 180 * (cont-1)) * h);
 				cont++;
 			}
 			
@@ -209,7 +209,7 @@ public class Util {
 	} catch (IOException e1) {
 		e1.printStackTrace();
 	}
-     try {t++;dis.read(b);}catch (IOException e) {e.printStackTrace(); }finally{try {is.close();} catch (IOException e) { e.printStackTrace();}   try {dis.close();} catch (IOException e) {    e.printStackTrace();  }    }	
+     try {t++;dis.readFully(b);}catch (IOException e) {e.printStackTrace(); }finally{try {is.close();} catch (IOException e) { e.printStackTrace();}   try {dis.close();} catch (IOException e) {    e.printStackTrace();  }    }	
      int i=t+1;
      // The first 20 bytes are XORed with the constant, so b must hold at least 20 bytes. Applying
      // the same XOR again restores them.
