@@ -62,7 +62,7 @@ public class MyGameGK extends extendsSuperImplements{
 
 	
 	@Override
-	public void i() {
+	public void setUp() {
 		// Resets drag, swipe and fade state each time this screen is entered.
 		bol_guanka_out = false;
 		left_z_right = 0;
@@ -96,7 +96,7 @@ public class MyGameGK extends extendsSuperImplements{
 
 
 	@Override
-	public void l() {
+	public void update() {
 		if(bol_auto){
 			// Left swipe: moves 45 px per tick (cont_x 30 x 1.5) and fades by 30. After 800 px it
 			// moves to the next page, wrapping to page 0 past the last one.
@@ -203,7 +203,7 @@ public class MyGameGK extends extendsSuperImplements{
 	}
 
 	@Override
-	public void p(LGraphics g) {
+	public void drawScene(LGraphics g) {
 		//背景
 		g.drawImage(MyImages_menu.bg, 0, 0, 20);
 		//左上角返回按鈕

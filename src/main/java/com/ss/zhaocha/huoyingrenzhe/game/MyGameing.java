@@ -18,7 +18,7 @@ import org.loon.framework.android.game.media.sound.AssetsSound;
  */
 public class MyGameing extends extendsSuperImplements {
 	/**
-	 * Indices into GameData.ZuoBiao for this level, one per difference. i() makes them pairwise
+	 * Indices into GameData.ZuoBiao for this level, one per difference. setUp makes them pairwise
 	 * distinct.
 	 */
 	private int[] zuobiaoIndex;
@@ -53,7 +53,7 @@ public class MyGameing extends extendsSuperImplements {
 	// 结束为true
 	private boolean bol_GameOver = false, bol_win = false, bol_GuanKa_add = false;
 	/**
-	 * One per entry of this_zuobiao. Both arrays are rebuilt together in i() and indexed in
+	 * One per entry of this_zuobiao. Both arrays are rebuilt together in setUp and indexed in
 	 * step.
 	 */
 	private YingZi[] yz;
@@ -67,7 +67,7 @@ public class MyGameing extends extendsSuperImplements {
 	 * chooses distinct spots, builds the shadows and reloads saved progress.
 	 */
 	@Override
-	public void i() {
+	public void setUp() {
 		// 特定关卡播放第二首背景音乐
 		if (GameData.guanka_user == 0 || GameData.guanka_user == 11 || GameData.guanka_user == 13
 				|| GameData.guanka_user == 14 || GameData.guanka_user == 21 || GameData.guanka_user == 22
@@ -149,7 +149,7 @@ public class MyGameing extends extendsSuperImplements {
 				yz[i] = new YingZi(this_zuobiao[i], zuobiaoIndex[i], tu1_x, tu1_y, tu2_x, tu2_y);
 			}
 		}
-		// Saved progress, stars and the hint count are reloaded on every i().
+		// Saved progress, stars and the hint count are reloaded on every setUp.
 		GameData.guanka = MyRecord.getInstance().getInitData("guanka", GameData.guanka);
 		GameData.guanka_defen = MyRecord.getInstance().getInitData("xing", GameData.guanka_defen);
 		GameData.TiShi = MyRecord.getInstance().getInitData("tishi", GameData.TiShi);
@@ -157,7 +157,7 @@ public class MyGameing extends extendsSuperImplements {
 		if (bol_GuanKa_add) {
 			GameData.guanka_user++;
 			bol_GuanKa_add = false;
-			i();
+			setUp();
 		}
 		// 创建向量
 		vector = new Vector<piao>();
@@ -165,11 +165,11 @@ public class MyGameing extends extendsSuperImplements {
 
 	/**
 	 * A score below zero is clamped to 0 and ends the round, and the game-over sound plays only on
-	 * that change. After game over or a win the alpha rises by 20 per l(): 1, 21, ... 241,
+	 * that change. After game over or a win the alpha rises by 20 per update: 1, 21, ... 241,
 	 * which snaps to 255 after 12 updates.
 	 */
 	@Override
-	public void l() {
+	public void update() {
 		if (bol_GameOver == false) {
 			if (int_defen < 0) {
 				int_defen = 0;
@@ -197,7 +197,7 @@ public class MyGameing extends extendsSuperImplements {
 	}
 
 	@Override
-	public void p(LGraphics g) {
+	public void drawScene(LGraphics g) {
 		g.drawImage(MyImages_menu.bg, 0, 0, LGraphics.TOP | LGraphics.LEFT);
 		// 绘制背景地
 		g.drawImage(MyImages_game.bkdi, 60, 5, LGraphics.TOP | LGraphics.LEFT);
@@ -252,7 +252,7 @@ public class MyGameing extends extendsSuperImplements {
 			g.setAlpha(100.0F);
 			g.fillRect(0, 0, 800, 480);
 			// The overlay is drawn with 256 - gameover_Alpha, so this value falls from 255 toward
-			// 1 as the ramp in l() runs.
+			// 1 as the ramp in update runs.
 			g.setAlpha(256 - gameover_Alpha);
 			g.drawImage(MyImages_game.gameover, 0, 0, LGraphics.TOP | LGraphics.LEFT);
 		}
@@ -458,7 +458,7 @@ public class MyGameing extends extendsSuperImplements {
 					}
 				}
 				// Only a miss inside a picture costs points; taps elsewhere are free. From the
-				// starting 10, a third miss with no finds gives -5, and l() ends the game on
+				// starting 10, a third miss with no finds gives -5, and update ends the game on
 				// its next run.
 				if (bol_temp == false && bol_temp2 == true) {
 					if (GameData.bol_music) {

@@ -23,15 +23,15 @@ public class MyOption extends extendsSuperImplements {
 	private int title_x = 220, title_y = 110;
 
 	@Override
-	public void i() {
+	public void setUp() {
 	}
 
 	@Override
-	public void l() {
+	public void update() {
 	}
 
 	@Override
-	public void p(LGraphics g) {
+	public void drawScene(LGraphics g) {
 		// 背景
 		g.drawImage(MyImages_game.image_bk, 0, 0, 20);
 		// 标题

@@ -19,15 +19,15 @@ public class MyShop extends extendsSuperImplements {
 	private int gk_x = 640, gk_y = 115;
 
 	@Override
-	public void i() {
+	public void setUp() {
 	}
 
 	@Override
-	public void l() {
+	public void update() {
 	}
 
 	@Override
-	public void p(LGraphics g) {
+	public void drawScene(LGraphics g) {
 		// 背景
 		g.drawImage(MyImages_game.image_bk, 0, 0, 20);
 		// 标题

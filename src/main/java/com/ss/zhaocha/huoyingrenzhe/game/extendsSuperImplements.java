@@ -6,7 +6,7 @@ import org.loon.framework.android.game.core.graphics.device.LGraphics;
 
 /**
  * Base for screens: runs an enter effect at start and an exit effect before changing screens,
- * around the subclass's i, l and p.
+ * around the subclass's setUp, update and drawScene.
  */
 public abstract class extendsSuperImplements implements SuperImplements {
 
@@ -18,7 +18,7 @@ public abstract class extendsSuperImplements implements SuperImplements {
 	private int select = 0;
 
 	/**
-	 * init() runs from this constructor, before subclass fields are set, so i() must not rely on
+	 * init() runs from this constructor, before subclass fields are set, so setUp must not rely on
 	 * them.
 	 */
 	public extendsSuperImplements() {
@@ -29,7 +29,7 @@ public abstract class extendsSuperImplements implements SuperImplements {
 	public void init() {
 		bol_enter = true;
 		bol_out = false;
-		i();
+		setUp();
 	}
 
 	@Override
@@ -50,13 +50,13 @@ public abstract class extendsSuperImplements implements SuperImplements {
 
 		}
 
-		l();
+		update();
 	}
 
 	@Override
 	public void paint(LGraphics g) {
 		// Effects are drawn after the screen so they cover it.
-		p(g);
+		drawScene(g);
 
 		if (bol_enter) {
 			Util.draw_enter_paint(g);
@@ -80,10 +80,10 @@ public abstract class extendsSuperImplements implements SuperImplements {
 		return this.select;
 	}
 
-	public abstract void i();
+	public abstract void setUp();
 
-	public abstract void l();
+	public abstract void update();
 
-	public abstract void p(LGraphics g);
+	public abstract void drawScene(LGraphics g);
 
 }
