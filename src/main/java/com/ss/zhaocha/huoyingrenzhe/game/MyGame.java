@@ -115,18 +115,18 @@ public class MyGame extends MySuperGameCanvas{
     					
     					//显示加载
     					//显示背景色
-    					bufferGraphics.drawImage(MyImages_load.image_loadingbk, 0, 0, 20);
+    					bufferGraphics.drawImage(MyImages_load.image_loadingbk, 0, 0, LGraphics.TOP | LGraphics.LEFT);
     					//显示加载条
     					bufferGraphics.setClip(85, 394, MyImages_load.image_loadinglan.getWidth() - int_lan, MyImages_load.image_loadinglan.getHeight());
     					// Clipped to (image width - int_lan). For example, a width of 600 with
     					// int_lan at 450 shows 150 px.
-    					bufferGraphics.drawImage(MyImages_load.image_loadinglan, 85, 394, 20);
+    					bufferGraphics.drawImage(MyImages_load.image_loadinglan, 85, 394, LGraphics.TOP | LGraphics.LEFT);
     					// Restore the full buffer clip so the images drawn next are not cut off.
     					bufferGraphics.setClip(0, 0, 800, 480);
     					//图片在下面
-    					bufferGraphics.drawImage(MyImages_load.image_loadingk, loadingx, loadingy, 20);
+    					bufferGraphics.drawImage(MyImages_load.image_loadingk, loadingx, loadingy, LGraphics.TOP | LGraphics.LEFT);
     					//文字在最上面
-    					bufferGraphics.drawImage(MyImages_load.image_loadingfont, 205, 394, 20);
+    					bufferGraphics.drawImage(MyImages_load.image_loadingfont, 205, 394, LGraphics.TOP | LGraphics.LEFT);
     					
     					//显示相当于关门动画
     					if(bol_exitMy){

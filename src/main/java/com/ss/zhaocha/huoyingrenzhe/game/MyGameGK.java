@@ -70,7 +70,7 @@ public class MyGameGK extends extendsSuperImplements{
 		// Index of the last page. With 20 levels the pages are 0..2 and page 2 holds 4 icons.
 		guanka_cont = GameData.guanka_max / 8;
 		this_guanka_cont = GameData.guanka / 8;
-		all_ban_x = 155;
+		all_ban_x = ALL_BANX;
 		all_ban_y = 110;
 		down_x = 0;
 		bol_button_shop = false;
@@ -205,13 +205,13 @@ public class MyGameGK extends extendsSuperImplements{
 	@Override
 	public void drawScene(LGraphics g) {
 		//背景
-		g.drawImage(MyImages_menu.bg, 0, 0, 20);
+		g.drawImage(MyImages_menu.bg, 0, 0, LGraphics.TOP | LGraphics.LEFT);
 		//左上角返回按鈕
-		g.drawImage(MyImages_menu.back, back_x, back_y, 20);
+		g.drawImage(MyImages_menu.back, back_x, back_y, LGraphics.TOP | LGraphics.LEFT);
 		//过场动画
 		g.setAlpha(255 - Alpha_out);
 		//选关模板的底板
-		g.drawImage(MyImages_menu.muban, all_ban_x - 60, all_ban_y - 25, 20);
+		g.drawImage(MyImages_menu.muban, all_ban_x - 60, all_ban_y - 25, LGraphics.TOP | LGraphics.LEFT);
 		
 		// Icons on this page: 8, or guanka_defen.length % 8 on page guanka_cont. For example, 20
 		// entries give 4 icons on page 2.
@@ -231,7 +231,7 @@ public class MyGameGK extends extendsSuperImplements{
 			//y坐标
 			int temp_y = all_ban_y + (int)(MyImages_menu.ban.getHeight()*1.5*(i/4));
 			//选关模板
-			g.drawImage(MyImages_menu.ban, temp_x, temp_y, 20);
+			g.drawImage(MyImages_menu.ban, temp_x, temp_y, LGraphics.TOP | LGraphics.LEFT);
 			
 			//绘制数字
 			if(i+1+this_guanka_cont*8 <= 9){
@@ -248,16 +248,16 @@ public class MyGameGK extends extendsSuperImplements{
 				// that value are drawn filled.
 				if(j+1 <= GameData.guanka_defen[this_guanka_cont*8+i]){
 					g.drawImage(MyImages_menu.xing1, temp_x + 3 + MyImages_menu.xing1.getWidth()*(j%3), 
-							temp_y + 85, 20);
+							temp_y + 85, LGraphics.TOP | LGraphics.LEFT);
 				}else{
 					g.drawImage(MyImages_menu.xing0, temp_x + 3 + MyImages_menu.xing0.getWidth()*(j%3), 
-							temp_y + 86, 20);
+							temp_y + 86, LGraphics.TOP | LGraphics.LEFT);
 				}
 			}
 			//绘制锁
 			if(GameData.guanka < this_guanka_cont*8+i){
 				// A level shows a lock once its index is past GameData.guanka.
-				g.drawImage(MyImages_menu.suo, temp_x + 20, temp_y + 10, 20);
+				g.drawImage(MyImages_menu.suo, temp_x + 20, temp_y + 10, LGraphics.TOP | LGraphics.LEFT);
 			}
 		}
 
@@ -265,7 +265,7 @@ public class MyGameGK extends extendsSuperImplements{
 		g.setAlpha(1.0f);
 		
 		//右上角拥有星星数
-		g.drawImage(MyImages_menu.rightup, rightup_x, rightup_y, 20);
+		g.drawImage(MyImages_menu.rightup, rightup_x, rightup_y, LGraphics.TOP | LGraphics.LEFT);
 		// Counts the stars of the current page only, shown against max_tmep*3.
 		int and_temp = 0;
 		for(int i=0;i<max_tmep;i++){
@@ -301,9 +301,9 @@ public class MyGameGK extends extendsSuperImplements{
 		//屏幕上購買按钮
 		if(GameData.bol_ad_oc){
 			if(bol_button_shop){
-				g.drawImage(MyImages_menu.buttonshop1, button_shop_x, button_shop_y, 20);
+				g.drawImage(MyImages_menu.buttonshop1, button_shop_x, button_shop_y, LGraphics.TOP | LGraphics.LEFT);
 			}else{
-				g.drawImage(MyImages_menu.buttonshop, button_shop_x, button_shop_y, 20);
+				g.drawImage(MyImages_menu.buttonshop, button_shop_x, button_shop_y, LGraphics.TOP | LGraphics.LEFT);
 			}
 		}
 	}
@@ -318,7 +318,7 @@ public class MyGameGK extends extendsSuperImplements{
 				sound.play();
 				sound.release();
 			}
-			setSelect(0);
+			setSelect(GameData.MENU);
 		}
 		
 		if(GameData.bol_ad_oc){
@@ -381,7 +381,7 @@ public class MyGameGK extends extendsSuperImplements{
 					sound.play();
 					sound.release();
 				}
-				setSelect(7);
+				setSelect(GameData.SHOP);
 			}
 		}
 		
@@ -408,11 +408,11 @@ public class MyGameGK extends extendsSuperImplements{
 							MyImages_menu.ban.getHeight())){
 						//是否已激活
 						if(this_guanka_cont*8+i <= GameData.JiH){
-							setSelect(1);
+							setSelect(GameData.GAMEING);
 							GameData.guanka_user = this_guanka_cont*8+i;
 							System.out.println(GameData.guanka_user);
 						}else{
-							setSelect(1);
+							setSelect(GameData.GAMEING);
 							GameData.guanka_user = this_guanka_cont*8+i;
 							System.out.println(GameData.guanka_user);
 						}

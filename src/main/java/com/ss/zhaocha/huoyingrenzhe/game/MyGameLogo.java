@@ -105,7 +105,7 @@ public class MyGameLogo{
 				//↓↓↓↓↓圆圈动作↓↓↓↓↓
 				//背景
 				if(MyImages_game.image_bk != null){
-					g.drawImage(MyImages_game.image_bk, 0, 0, 20);
+					g.drawImage(MyImages_game.image_bk, 0, 0, LGraphics.TOP | LGraphics.LEFT);
 				}
 				int[][] temp = Util.getOvalPoint(400, 240, cont + 30, cont + 30);
 				

@@ -33,13 +33,13 @@ public class MyOption extends extendsSuperImplements {
 	@Override
 	public void drawScene(LGraphics g) {
 		// 背景
-		g.drawImage(MyImages_game.image_bk, 0, 0, 20);
+		g.drawImage(MyImages_game.image_bk, 0, 0, LGraphics.TOP | LGraphics.LEFT);
 		// 标题
-		g.drawImage(MyImages_menu.image_musicopen, title_x, title_y, 20);
+		g.drawImage(MyImages_menu.image_musicopen, title_x, title_y, LGraphics.TOP | LGraphics.LEFT);
 
 		// 按键
-		g.drawImage(MyImages_menu.image_open, button_open_x, button_open_y, 20);
-		g.drawImage(MyImages_menu.image_close, button_close_x, button_close_y, 20);
+		g.drawImage(MyImages_menu.image_open, button_open_x, button_open_y, LGraphics.TOP | LGraphics.LEFT);
+		g.drawImage(MyImages_menu.image_close, button_close_x, button_close_y, LGraphics.TOP | LGraphics.LEFT);
 
 	}
 
@@ -53,7 +53,7 @@ public class MyOption extends extendsSuperImplements {
 			GameData.bol_music = true;
 			// This only starts the exit effect; the screen actually changes once that effect
 			// finishes.
-			this.setSelect(0);// 返回初始界面
+			this.setSelect(GameData.MENU);// 返回初始界面
 			// 播放音乐
 			if (GameData.bol_music) {
 				AssetsSound as = new AssetsSound("music/button.ogg");
@@ -72,7 +72,7 @@ public class MyOption extends extendsSuperImplements {
 				MyBKMusic.stop();
 			}
 
-			this.setSelect(0);// 返回初始界面
+			this.setSelect(GameData.MENU);// 返回初始界面
 		}
 	}
 

@@ -29,9 +29,9 @@ public class MyShop extends extendsSuperImplements {
 	@Override
 	public void drawScene(LGraphics g) {
 		// 背景
-		g.drawImage(MyImages_game.image_bk, 0, 0, 20);
+		g.drawImage(MyImages_game.image_bk, 0, 0, LGraphics.TOP | LGraphics.LEFT);
 		// 标题
-		g.drawImage(MyImages_menu.myshop, 0, 0, 20);
+		g.drawImage(MyImages_menu.myshop, 0, 0, LGraphics.TOP | LGraphics.LEFT);
 
 		// The digit image holds ten equal-width glyphs, so one glyph is a tenth of its width.
 		Util.drawImageNumber(g, MyImages_menu.numbers_36, MyImages_menu.numbers_36.getWidth() / 10,
@@ -52,8 +52,8 @@ public class MyShop extends extendsSuperImplements {
 				as.play();
 				as.release();
 			}
-			// Returns to screen 9 once the exit effect ends.
-			this.setSelect(9);
+			// Returns to level select once the exit effect ends.
+			this.setSelect(GameData.SELECT);
 		}
 
 		// 提示

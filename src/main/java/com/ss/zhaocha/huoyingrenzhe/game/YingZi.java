@@ -71,7 +71,7 @@ class YingZi {
 				// The second copy is drawn with the inverse alpha, so it fades the other way.
 				g.setAlpha(256 - Alpha);
 				g.drawImage(MyImages_game.image[GameData.guanka_user][index + 1], x1 + this_zuobiao[0], y1
-						+ this_zuobiao[1], 20);
+						+ this_zuobiao[1], LGraphics.TOP | LGraphics.LEFT);
 				g.setAlpha(1.0F);
 			}
 			
@@ -106,7 +106,7 @@ class YingZi {
 
 		// The first copy is drawn every frame, even after it is found, using the alpha set above.
 		g.drawImage(MyImages_game.image[GameData.guanka_user][index + 1], x + this_zuobiao[0], y + this_zuobiao[1],
-				20);
+				LGraphics.TOP | LGraphics.LEFT);
 
 		g.setColor(0xff00ff00);
 		g.setAlpha(1.0F);

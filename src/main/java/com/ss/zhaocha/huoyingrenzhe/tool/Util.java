@@ -249,7 +249,7 @@ public static boolean hit(int px, int py, int pw, int ph, int px2, int py2, int 
 	 final int COLS = src.getWidth() / framew;
 	 final int ix = (frame % COLS) * framew;
 	 final int iy = (frame / COLS) * frameh;
-	 g.drawImage(src, x - ix, y - iy, 20);
+	 g.drawImage(src, x - ix, y - iy, LGraphics.TOP | LGraphics.LEFT);
 	 // 重设剪切区域
 	 g.setClip(0, 0, 800, 480);
  }
