@@ -2,6 +2,7 @@ package com.ss.zhaocha.huoyingrenzhe.game;
 
 import com.ss.zhaocha.huoyingrenzhe.MainActivity;
 import com.ss.zhaocha.huoyingrenzhe.MySuperGameCanvas;
+import com.ss.zhaocha.huoyingrenzhe.data.Data;
 import com.ss.zhaocha.huoyingrenzhe.data.GameData;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyImages;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyImages_game;
@@ -40,11 +41,11 @@ public class MyGame extends MySuperGameCanvas{
 	public MyGame() {
 
 		//讀入保存的游戲數據
-		GameData.guanka = MyRecord.getInstance().getInitData("guanka", GameData.guanka);
-		GameData.guanka_defen = MyRecord.getInstance().getInitData("xing", GameData.guanka_defen);
-		GameData.TiShi = MyRecord.getInstance().getInitData("tishi", GameData.TiShi);
-		GameData.jf = MyRecord.getInstance().getInitData("jf", GameData.jf);
-		GameData.JiH = MyRecord.getInstance().getInitData("jihuo", GameData.JiH);
+		GameData.guanka = MyRecord.getInstance().getInitData(Data.STR_GUANKA, GameData.guanka);
+		GameData.guanka_defen = MyRecord.getInstance().getInitData(Data.STR_XING, GameData.guanka_defen);
+		GameData.TiShi = MyRecord.getInstance().getInitData(Data.STR_TISHI, GameData.TiShi);
+		GameData.jf = MyRecord.getInstance().getInitData(Data.STR_JF, GameData.jf);
+		GameData.JiH = MyRecord.getInstance().getInitData(Data.STR_JH, GameData.JiH);
 
 	}
 

@@ -1,5 +1,6 @@
 package com.ss.zhaocha.huoyingrenzhe.game;
 
+import com.ss.zhaocha.huoyingrenzhe.data.Data;
 import com.ss.zhaocha.huoyingrenzhe.data.GameData;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyBKMusic;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyImages_menu;
@@ -83,9 +84,9 @@ public class MyGameGK extends extendsSuperImplements{
 			}
 		}
 		//讀入保存的游戲數據
-		GameData.guanka = MyRecord.getInstance().getInitData("guanka", GameData.guanka);
-		GameData.guanka_defen = MyRecord.getInstance().getInitData("xing", GameData.guanka_defen);
-		GameData.TiShi = MyRecord.getInstance().getInitData("tishi", GameData.TiShi);
+		GameData.guanka = MyRecord.getInstance().getInitData(Data.STR_GUANKA, GameData.guanka);
+		GameData.guanka_defen = MyRecord.getInstance().getInitData(Data.STR_XING, GameData.guanka_defen);
+		GameData.TiShi = MyRecord.getInstance().getInitData(Data.STR_TISHI, GameData.TiShi);
 		
 	}
 

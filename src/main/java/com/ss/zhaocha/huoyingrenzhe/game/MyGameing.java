@@ -1,5 +1,6 @@
 package com.ss.zhaocha.huoyingrenzhe.game;
 
+import com.ss.zhaocha.huoyingrenzhe.data.Data;
 import com.ss.zhaocha.huoyingrenzhe.data.GameData;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyBKMusic;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyImages_game;
@@ -150,9 +151,9 @@ public class MyGameing extends extendsSuperImplements {
 			}
 		}
 		// Saved progress, stars and the hint count are reloaded on every setUp.
-		GameData.guanka = MyRecord.getInstance().getInitData("guanka", GameData.guanka);
-		GameData.guanka_defen = MyRecord.getInstance().getInitData("xing", GameData.guanka_defen);
-		GameData.TiShi = MyRecord.getInstance().getInitData("tishi", GameData.TiShi);
+		GameData.guanka = MyRecord.getInstance().getInitData(Data.STR_GUANKA, GameData.guanka);
+		GameData.guanka_defen = MyRecord.getInstance().getInitData(Data.STR_XING, GameData.guanka_defen);
+		GameData.TiShi = MyRecord.getInstance().getInitData(Data.STR_TISHI, GameData.TiShi);
 		// 进入下一关时递增关卡并重新初始化
 		if (bol_GuanKa_add) {
 			GameData.guanka_user++;
@@ -307,18 +308,18 @@ public class MyGameing extends extendsSuperImplements {
 			temp = 3;
 		}
 		GameData.guanka_defen[GameData.guanka_user] = temp;
-		int tempIntArray[] = MyRecord.getInstance().getReadData("xing", GameData.guanka_defen.length);
+		int tempIntArray[] = MyRecord.getInstance().getReadData(Data.STR_XING, GameData.guanka_defen.length);
 		// The in-memory rating is always replaced, but the stored array is written only when this
 		// level's new rating beats the stored one.
 		if (tempIntArray[GameData.guanka_user] < GameData.guanka_defen[GameData.guanka_user]) {
-			MyRecord.getInstance().saveInt("xing", GameData.guanka_defen);
+			MyRecord.getInstance().saveInt(Data.STR_XING, GameData.guanka_defen);
 		}
 
 		// The next level is unlocked only when stored progress has not passed this level and this
 		// is not the last level, so replaying an old level unlocks nothing.
-		if (MyRecord.getInstance().readInt("guanka") <= GameData.guanka_user && GameData.guanka_user < (GameData.guanka_max - 1)) {
+		if (MyRecord.getInstance().readInt(Data.STR_GUANKA) <= GameData.guanka_user && GameData.guanka_user < (GameData.guanka_max - 1)) {
 			GameData.guanka++;
-			MyRecord.getInstance().saveInt("guanka", GameData.guanka);
+			MyRecord.getInstance().saveInt(Data.STR_GUANKA, GameData.guanka);
 		}
 	}
 
@@ -386,7 +387,7 @@ public class MyGameing extends extendsSuperImplements {
 								yz[i].bol_TiShi = true;
 								System.out.println(yz[i].bol_TiShi);
 								GameData.TiShi--;
-								MyRecord.getInstance().saveInt("tishi", GameData.TiShi);
+								MyRecord.getInstance().saveInt(Data.STR_TISHI, GameData.TiShi);
 								break;
 							}
 						}
