@@ -1,5 +1,6 @@
 package com.ss.zhaocha.huoyingrenzhe;
 
+import com.ss.zhaocha.huoyingrenzhe.data.Data;
 import com.ss.zhaocha.huoyingrenzhe.data.GameData;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyImages_game;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyImages_load;
@@ -31,7 +32,7 @@ public abstract class MySuperGameCanvas extends CanvasScreen implements Runnable
 	 }
 	 
 	 public MySuperGameCanvas(){
-		 this(20, 800, 480);
+		 this(Data.FPS, Data.pingw, Data.pingh);
 		 MyImages_load.getLoading();
 	 }
 

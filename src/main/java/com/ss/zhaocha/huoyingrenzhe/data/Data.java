@@ -11,8 +11,8 @@ public interface Data {
 	int backColor        = 0 	;
 	boolean WH_			 = true	;
 	/**
-	 * These are the logical screen size, the same 800x480 that MySuperGameCanvas's no-argument
-	 * constructor passes.
+	 * The logical screen size that MySuperGameCanvas's no-argument constructor passes and the
+	 * screens draw in.
 	 */
 	int pingw            = 800  ;
 	int pingh            = 480  ;

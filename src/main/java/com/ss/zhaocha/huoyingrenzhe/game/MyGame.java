@@ -27,7 +27,7 @@ public class MyGame extends MySuperGameCanvas{
 	public MyMenu mg = null;
 	
 	//缓存图片
-	private LImage image_buffer = LImage.createImage(800, 480);
+	private LImage image_buffer = LImage.createImage(Data.pingw, Data.pingh);
 	//缓存图片的画笔
 	private LGraphics bufferGraphics = image_buffer.getLGraphics();
 	
@@ -123,7 +123,7 @@ public class MyGame extends MySuperGameCanvas{
     					// int_lan at 450 shows 150 px.
     					bufferGraphics.drawImage(MyImages_load.image_loadinglan, 85, 394, LGraphics.TOP | LGraphics.LEFT);
     					// Restore the full buffer clip so the images drawn next are not cut off.
-    					bufferGraphics.setClip(0, 0, 800, 480);
+    					bufferGraphics.setClip(0, 0, Data.pingw, Data.pingh);
     					//图片在下面
     					bufferGraphics.drawImage(MyImages_load.image_loadingk, loadingx, loadingy, LGraphics.TOP | LGraphics.LEFT);
     					//文字在最上面

@@ -1,5 +1,6 @@
 package com.ss.zhaocha.huoyingrenzhe.game;
 
+import com.ss.zhaocha.huoyingrenzhe.data.Data;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyImages;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyImages_game;
 import com.ss.zhaocha.huoyingrenzhe.tool.Util;
@@ -47,7 +48,7 @@ public class MyGameLogo{
 				// reverses. It then falls by 12 per tick, and this phase ends 41 ticks later when
 				// it goes below 0, which releases the sound.
 				cont+= cont_temp;
-				int ping = 480;
+				int ping = Data.pingh;
 				if(cont > ping){
 					cont = ping;
 					//播放音效
@@ -146,7 +147,7 @@ public class MyGameLogo{
 					//最初状态是画背景
 					g.setColor(-1);
 					g.setAlpha(cont_Alpha);
-					g.fillRect(0, 0, 800, 480);
+					g.fillRect(0, 0, Data.pingw, Data.pingh);
 					//画出字
 					g.setAlpha(255 - cont_Alpha);
 					g.drawImage(MyImages.image_myfont, 400, 240, 3);
@@ -154,13 +155,13 @@ public class MyGameLogo{
 					if(bol_go_alpha){
 						g.setColor(0x0);
 						g.setAlpha(255 - cont_temp_alpha);
-						g.fillRect(0, 0, 800, 480);
+						g.fillRect(0, 0, Data.pingw, Data.pingh);
 					}
 				}else{
 					//最初状态是画背景
 					g.setColor(-1);
 					g.setAlpha(255 - cont_Alpha);
-					g.fillRect(0, 0, 800, 480);
+					g.fillRect(0, 0, Data.pingw, Data.pingh);
 				}
 			}
 			g.setColor(0x0);

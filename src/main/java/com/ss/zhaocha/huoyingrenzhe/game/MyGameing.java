@@ -222,9 +222,9 @@ public class MyGameing extends extendsSuperImplements {
 		g.drawImage(MyImages_game.xie, zhao_chu_x + 27, zhao_chu_y - 5, LGraphics.TOP | LGraphics.LEFT);
 		Util.drawImageNumber(g, MyImages_menu.numbers_36, MyImages_menu.numbers_36.getWidth() / 10, MyImages_menu.numbers_36.getHeight(), int_zong,
 				zhao_chu_x + 50, zhao_chu_y);
-		g.drawImage(MyImages_game.fangdajing, 0, 480 - MyImages_game.fangdajing.getHeight(), LGraphics.TOP | LGraphics.LEFT);
+		g.drawImage(MyImages_game.fangdajing, 0, Data.pingh - MyImages_game.fangdajing.getHeight(), LGraphics.TOP | LGraphics.LEFT);
 		Util.drawImageNumber(g, MyImages_menu.numbers_36, MyImages_menu.numbers_36.getWidth() / 10, MyImages_menu.numbers_36.getHeight(), GameData.TiShi,
-				50, 480 - MyImages_game.fangdajing.getHeight());
+				50, Data.pingh - MyImages_game.fangdajing.getHeight());
 		// 绘制两张图像
 		g.drawImage(MyImages_game.image[GameData.guanka_user][0], tu1_x, tu1_y, LGraphics.TOP | LGraphics.LEFT);
 		// Both slots show the same base image; the differences come from the YingZi shadows
@@ -251,7 +251,7 @@ public class MyGameing extends extendsSuperImplements {
 		if (bol_GameOver) {
 			g.setColor(0xffadadad);
 			g.setAlpha(100.0F);
-			g.fillRect(0, 0, 800, 480);
+			g.fillRect(0, 0, Data.pingw, Data.pingh);
 			// The overlay is drawn with 256 - gameover_Alpha, so this value falls from 255 toward
 			// 1 as the ramp in update runs.
 			g.setAlpha(256 - gameover_Alpha);
@@ -260,7 +260,7 @@ public class MyGameing extends extendsSuperImplements {
 		if (bol_win) {
 			g.setColor(0xffadadad);
 			g.setAlpha(100.0F);
-			g.fillRect(0, 0, 800, 480);
+			g.fillRect(0, 0, Data.pingw, Data.pingh);
 			g.setAlpha(256 - gameover_Alpha);
 			int temp_x = 300, temp_y = 200;
 			if (GameData.guanka_defen[GameData.guanka_user] == 3) {
@@ -376,7 +376,7 @@ public class MyGameing extends extendsSuperImplements {
 					}
 					setSelect(GameData.SELECT);
 				}
-				if (Util.hitPoint(x, y, 0, 480 - MyImages_game.fangdajing.getHeight(), MyImages_game.fangdajing.getWidth(),
+				if (Util.hitPoint(x, y, 0, Data.pingh - MyImages_game.fangdajing.getHeight(), MyImages_game.fangdajing.getWidth(),
 						MyImages_game.fangdajing.getHeight())) {
 					System.out.println("提示");
 					// Marks the first shadow that is neither found nor already hinted. The counter

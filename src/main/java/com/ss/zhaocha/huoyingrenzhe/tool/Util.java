@@ -2,6 +2,8 @@ package com.ss.zhaocha.huoyingrenzhe.tool;
 
 import android.app.Activity;
 
+import com.ss.zhaocha.huoyingrenzhe.data.Data;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -40,7 +42,7 @@ public class Util {
        public static void draw_enter_paint(LGraphics g){
     	   g.setColor(0);
     	   g.setAlpha(int_Alpha_enter);
-	       g.fillRect(0, 0, 800, 480);
+	       g.fillRect(0, 0, Data.pingw, Data.pingh);
        }
        
        //退场，参数で逻辑
@@ -56,7 +58,7 @@ public class Util {
     public static void draw_exit_paint(LGraphics g){
     	   g.setColor(0);
     	   g.setAlpha(int_Alpha);
-	       g.fillRect(0, 0, 800, 480);
+	       g.fillRect(0, 0, Data.pingw, Data.pingh);
        }
        
        
@@ -251,7 +253,7 @@ public static boolean hit(int px, int py, int pw, int ph, int px2, int py2, int 
 	 final int iy = (frame / COLS) * frameh;
 	 g.drawImage(src, x - ix, y - iy, LGraphics.TOP | LGraphics.LEFT);
 	 // 重设剪切区域
-	 g.setClip(0, 0, 800, 480);
+	 g.setClip(0, 0, Data.pingw, Data.pingh);
  }
  
  /**
