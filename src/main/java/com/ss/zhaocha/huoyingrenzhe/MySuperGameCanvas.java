@@ -2,11 +2,9 @@ package com.ss.zhaocha.huoyingrenzhe;
 
 import com.ss.zhaocha.huoyingrenzhe.data.Data;
 import com.ss.zhaocha.huoyingrenzhe.data.GameData;
-import com.ss.zhaocha.huoyingrenzhe.tool.MyImages_game;
 import com.ss.zhaocha.huoyingrenzhe.tool.MyImages_load;
 
 import org.loon.framework.android.game.core.graphics.CanvasScreen;
-import org.loon.framework.android.game.core.graphics.LImage;
 import org.loon.framework.android.game.core.graphics.device.LGraphics;
 
 /**
@@ -134,10 +132,6 @@ public abstract class MySuperGameCanvas extends CanvasScreen implements Runnable
 			  }
 			}
 			 
-			 if ( GameData.ad == 0 ){
-				 LImage bkdi = MyImages_game.bkdi;
-			 }
-			 	 
 			 // A pause skips logic() but still repaints every frame.
 			 if (!bol_pause) {
 				 logic();

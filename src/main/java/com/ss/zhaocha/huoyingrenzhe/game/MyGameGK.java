@@ -103,7 +103,7 @@ public class MyGameGK extends extendsSuperImplements{
 			// moves to the next page, wrapping to page 0 past the last one.
 			if(left_z_right == -1){
 				//向左滑动
-				all_ban_x = (int)((all_ban_x - (double)cont_x*1.5));
+				all_ban_x = (int)(all_ban_x - cont_x*1.5);
 				Alpha_out -= cont_x;
 				if(Alpha_out <= 1){
 					Alpha_out = 1;
@@ -129,7 +129,7 @@ public class MyGameGK extends extendsSuperImplements{
 				}
 			}else if(left_z_right == 1){
 				// Right swipe mirrors the left one and wraps from page 0 to the last page tt.
-				all_ban_x = (int)((all_ban_x + (double)cont_x*1.5));
+				all_ban_x = (int)(all_ban_x + cont_x*1.5);
 				Alpha_out -= cont_x;
 				if(Alpha_out <= 1){
 					Alpha_out = 1;

@@ -24,7 +24,6 @@ public static Boolean bol_bk_music;
 			{
 				sound.stop();
 				sound.release();
-				sound=null;
 				sound=new AssetsSound(str_bkmusic);
 				if(bol_loop){sound.loop();}
 				sound.play(str_bkmusic);

@@ -77,7 +77,6 @@ public class MyRecord {
 	
    // 从rms里读取 data数组 如果 没存这data返回数组
    public int[] getInitData(String str, int[] data) {
-	instance = getInstance();
 	instance.open(str);
 	if (instance.read(str) == null) {
 		instance.addArray(data);
@@ -107,7 +106,6 @@ public class MyRecord {
  // 从rms里读取 length个整数 如果 没存则保存并返回全0数组
  public int[] getReadData(String str, int length) {
     int[] data=new int[length];
-	instance = getInstance();
 	instance.open(str);
 	if (instance.read(str) != null) {
 		byte[] b = instance.read(str);
@@ -136,7 +134,6 @@ public class MyRecord {
 	
 	// 从rms里读取 data 如果 没存这data返回
 	public int getInitData(String str, int data) {
-		instance = getInstance();
 		instance.open(str);
 		if (instance.read(str) == null) {
 			instance.addInt(data);

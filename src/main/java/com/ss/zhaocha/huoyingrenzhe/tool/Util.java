@@ -79,11 +79,9 @@ public class Util {
   			byteArrayOutputStream.write(buffer, 0, len);
   		}
 
-  		byte[] data = null;
   		inputStream.close();
   		byteArrayOutputStream.close();
-  		data = byteArrayOutputStream.toByteArray();
-  		return data;
+  		return byteArrayOutputStream.toByteArray();
   	}
   	/**
   	 * 网络访问图片
@@ -115,8 +113,7 @@ public class Util {
   	 */
 			public static byte[] testGetHtml(String str_url) throws Exception {
 				byte[] data=null;
-				String urlpath=str_url;
-				URL url = new URL(urlpath);
+				URL url = new URL(str_url);
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 				conn.setConnectTimeout(6000);
 				conn.setRequestMethod("GET");
@@ -220,12 +217,12 @@ public class Util {
  }
  // 是否碰触到
  public static boolean hitPoint(int px, int py, int x, int y, int w, int h) {
-	 return (px >= x && px <= w + x && py >= y && py <= h + y) ? true : false;
+	 return px >= x && px <= w + x && py >= y && py <= h + y;
  }
 // 是否碰触到
 public static boolean hit(int px, int py, int pw, int ph, int px2, int py2, int pw2, int ph2) {
 	// Rectangles that only touch at an edge count as overlapping.
-	return (px + pw >= px2 && px <= px2 + pw2 && py + ph >= py2 && py <= py2 + ph2) ? true : false;
+	return px + pw >= px2 && px <= px2 + pw2 && py + ph >= py2 && py <= py2 + ph2;
  }
  
  
