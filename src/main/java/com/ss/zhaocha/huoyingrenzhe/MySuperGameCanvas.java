@@ -39,11 +39,11 @@ public abstract class MySuperGameCanvas extends CanvasScreen implements Runnable
 	     g.fillRect(0,0,this.pingw,this.pingh);
 	 }
 
-	 public void keyPressed(int arg0) {
+	 public void keyPressed(int keyCode) {
 	
 	 }
 
-	 public void keyReleased(int arg0) {
+	 public void keyReleased(int keyCode) {
 
 	 }
 
@@ -51,17 +51,17 @@ public abstract class MySuperGameCanvas extends CanvasScreen implements Runnable
 	  * Scales a view coordinate into the pingw-wide space. With a view width of 1600, a touch at
 	  * 1000 maps to 1000 * 0.5 = 500.
 	  */
-	 private int getMouseX( double arg0 ){
-	       return (int) ((int)arg0 * (pingw / (float)this.getWidth()));
+	 private int getMouseX( double viewPos ){
+	       return (int) ((int)viewPos * (pingw / (float)this.getWidth()));
 	 }
 
-	 private int getMouseY( double arg0 ){
-	        return (int) ((int)arg0 * (pingh / (float)this.getHeight()));
+	 private int getMouseY( double viewPos ){
+	        return (int) ((int)viewPos * (pingh / (float)this.getHeight()));
 	 }
 
-	 public void pointerMove(double arg0, double arg1) {
+	 public void pointerMove(double x, double y) {
 		
-		 getMoveMouse(getMouseX(arg0), getMouseY(arg1)) ;
+		 getMoveMouse(getMouseX(x), getMouseY(y)) ;
 
 		 // The second pointer is read from the MainActivity statics, not from the arguments.
 		 if ( MainActivity.bol_point2 ) {
@@ -69,18 +69,18 @@ public abstract class MySuperGameCanvas extends CanvasScreen implements Runnable
 		 }
 	 }
 
-	 public void pointerPressed(double arg0, double arg1) {
+	 public void pointerPressed(double x, double y) {
 		 
-		 getDownMouse(getMouseX(arg0), getMouseY(arg1)) ;
+		 getDownMouse(getMouseX(x), getMouseY(y)) ;
 		 
 		 if ( MainActivity.bol_point2 ) {
 			getDownMouse2(getMouseX(MainActivity.point2_x), getMouseY(MainActivity.point2_y)) ;
 		 }
 	 }
 
-	 public void pointerReleased(double arg0, double arg1) {
+	 public void pointerReleased(double x, double y) {
 
-		 getUpMouse(getMouseX(arg0), getMouseY(arg1)) ;
+		 getUpMouse(getMouseX(x), getMouseY(y)) ;
 		 if ( MainActivity.bol_point2 ) {
 			 getUpMouse2(getMouseX(MainActivity.point2_x), getMouseY(MainActivity.point2_y)) ;
 		 }

@@ -216,17 +216,17 @@ public class MyGameGK extends extendsSuperImplements{
 		
 		// Icons on this page: 8, or guanka_defen.length % 8 on page guanka_cont. For example, 20
 		// entries give 4 icons on page 2.
-		int max_tmep = 0;
+		int page_icons = 0;
 		//判定最后一屏有多少個图标
 		if(this_guanka_cont == guanka_cont){
 			//最后一行单独处理
-			max_tmep = GameData.guanka_defen.length % 8;
+			page_icons = GameData.guanka_defen.length % 8;
 		}else{
-			max_tmep = 8;
+			page_icons = 8;
 		}
 		
 		//绘制选关模板
-		for(int i=0;i<max_tmep;i++){
+		for(int i=0;i<page_icons;i++){
 			//x坐标
 			int temp_x = all_ban_x + (int)(MyImages_menu.ban.getWidth()*1.5*(i%4));
 			//y坐标
@@ -267,9 +267,9 @@ public class MyGameGK extends extendsSuperImplements{
 		
 		//右上角拥有星星数
 		g.drawImage(MyImages_menu.rightup, rightup_x, rightup_y, LGraphics.TOP | LGraphics.LEFT);
-		// Counts the stars of the current page only, shown against max_tmep*3.
+		// Counts the stars of the current page only, shown against page_icons*3.
 		int and_temp = 0;
-		for(int i=0;i<max_tmep;i++){
+		for(int i=0;i<page_icons;i++){
 			and_temp += GameData.guanka_defen[this_guanka_cont*8+i];
 		}
 		//绘制拥有星星
@@ -277,7 +277,7 @@ public class MyGameGK extends extendsSuperImplements{
 				MyImages_menu.numbers_36.getHeight(), and_temp, rightup_x + 20, rightup_y+ 10);
 		//绘制星星总数
 		Util.drawImageNumber(g, MyImages_menu.numbers_36, MyImages_menu.numbers_36.getWidth()/10, 
-				MyImages_menu.numbers_36.getHeight(), max_tmep*3, rightup_x + 90, rightup_y+ 10);
+				MyImages_menu.numbers_36.getHeight(), page_icons*3, rightup_x + 90, rightup_y+ 10);
 		
 		//最下面一排的球
 		
@@ -331,16 +331,16 @@ public class MyGameGK extends extendsSuperImplements{
 		}
 		
 		
-		int max_tmep = 0;
+		int page_icons = 0;
 		//判定最后一屏有多少個图标
 		if(this_guanka_cont == guanka_cont){
 			//最后一行单独处理
-			max_tmep = GameData.guanka_defen.length % 8;
+			page_icons = GameData.guanka_defen.length % 8;
 		}else{
-			max_tmep = 8;
+			page_icons = 8;
 		}
 		
-		for(int i=0;i<max_tmep;i++){
+		for(int i=0;i<page_icons;i++){
 			if(GameData.guanka >= this_guanka_cont*8+i){
 				//x坐标
 				int temp_x = all_ban_x + (int)(MyImages_menu.ban.getWidth()*1.5*(i%4));
@@ -386,16 +386,16 @@ public class MyGameGK extends extendsSuperImplements{
 			}
 		}
 		
-		int max_tmep = 0;
+		int page_icons = 0;
 		//判定最后一屏有多少個图标
 		if(this_guanka_cont == guanka_cont){
 			//最后一行单独处理
-			max_tmep = GameData.guanka_defen.length % 8;
+			page_icons = GameData.guanka_defen.length % 8;
 		}else{
-			max_tmep = 8;
+			page_icons = 8;
 		}
 		
-		for(int i=0;i<max_tmep;i++){
+		for(int i=0;i<page_icons;i++){
 			// A level opens only if the same icon was pressed and released while the template lies
 			// within 0..310, i.e. dragged no more than 155 px.
 			if(select == i+1 && all_ban_x <= 2*ALL_BANX && all_ban_x >= 0){

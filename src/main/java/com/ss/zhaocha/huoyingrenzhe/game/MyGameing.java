@@ -398,19 +398,19 @@ public class MyGameing extends extendsSuperImplements {
 						as.release();
 					}
 				}
-				boolean bol_temp = false, bol_temp2 = false;
+				boolean bol_found = false, bol_in_picture = false;
 				// Picture 1 is tested first, so a tap in an overlap never reaches picture 2. Each
 				// tap credits at most one shadow.
 				if (Util.hitPoint(x, y, tu1_x, tu1_y, MyImages_game.image[GameData.guanka_user][0].getWidth(),
 						MyImages_game.image[GameData.guanka_user][0].getHeight())) {
-					bol_temp2 = true;
+					bol_in_picture = true;
 					for (int i = 0; i < this_zuobiao.length; i++) {
 						int yz_temp = yz[i].getDown(x, y);
 						if (yz_temp == 0) {
 							continue;
 						} else {
 							int_defen += yz_temp;
-							bol_temp = true;
+							bol_found = true;
 							int_zhao_chu++;
 							// The win is declared on reaching int_zong finds, and win_save runs
 							// before the victory music starts.
@@ -432,14 +432,14 @@ public class MyGameing extends extendsSuperImplements {
 					}
 				} else if (Util.hitPoint(x, y, tu2_x, tu2_y, MyImages_game.image[GameData.guanka_user][0].getWidth(),
 						MyImages_game.image[GameData.guanka_user][0].getHeight())) {
-					bol_temp2 = true;
+					bol_in_picture = true;
 					for (int index = 0; index < this_zuobiao.length; index++) {
 						int yz_temp = yz[index].getDown(x, y);
 						if (yz_temp == 0) {
 							continue;
 						} else {
 							int_defen += yz_temp;
-							bol_temp = true;
+							bol_found = true;
 							int_zhao_chu++;
 							if (int_zhao_chu == int_zong) {
 								bol_win = true;
@@ -461,7 +461,7 @@ public class MyGameing extends extendsSuperImplements {
 				// Only a miss inside a picture costs points; taps elsewhere are free. From the
 				// starting 10, a third miss with no finds gives -5, and update ends the game on
 				// its next run.
-				if (bol_temp == false && bol_temp2 == true) {
+				if (bol_found == false && bol_in_picture == true) {
 					if (GameData.bol_music) {
 						AssetsSound as = new AssetsSound("music/sound805.mp3");
 						as.play();
