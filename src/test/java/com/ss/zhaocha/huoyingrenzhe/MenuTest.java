@@ -26,7 +26,7 @@ public class MenuTest extends AppHarness {
 		assertEquals(on, music.isPlaying());
 	}
 
-	/** J2: ring, white fade with the logo, fade to black, then the music option; no skip mid-ring. */
+	/** Ring, white fade with the logo, fade to black, then the music option; no skip mid-ring. */
 	@Test
 	public void logoRunsThroughToTheMusicOption() throws Exception {
 		startAtMenu();
@@ -48,7 +48,7 @@ public class MenuTest extends AppHarness {
 		assertTrue("the fades took " + ticks + " ticks", ticks > 150);
 	}
 
-	/** J3: "open" turns music on, "close" turns it off; both go on to the main menu. */
+	/** "open" turns music on, "close" turns it off; both go on to the main menu. */
 	@Test
 	public void musicOptionOpensAndCloses() throws Exception {
 		startAtMenu();
@@ -64,7 +64,7 @@ public class MenuTest extends AppHarness {
 		untilScreen(GameData.MENU);
 	}
 
-	/** J4: the music button switches the main track; go opens level select on release over it. */
+	/** The music button switches the main track; go opens level select on release over it. */
 	@Test
 	public void mainMenuButtons() throws Exception {
 		startAtMenu();
@@ -88,7 +88,7 @@ public class MenuTest extends AppHarness {
 		until(() -> !(Boolean) get(gk, "bol_auto"), 100);
 	}
 
-	/** J5: pages turn past a 160 px drag and wrap; locked levels stay shut; back, level and shop. */
+	/** Pages turn past a 160 px drag and wrap; locked levels stay shut; back, level and shop. */
 	@Test
 	public void levelSelect() throws Exception {
 		startAtMenu();

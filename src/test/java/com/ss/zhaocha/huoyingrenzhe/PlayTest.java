@@ -56,7 +56,7 @@ public class PlayTest extends AppHarness {
 		return (Integer) get(g, "int_defen");
 	}
 
-	/** J6: a spot in either picture scores 35, a miss inside a picture costs 5; below 0 it is over. */
+	/** A spot in either picture scores 35, a miss inside a picture costs 5; below 0 it is over. */
 	@Test
 	public void playALevel() throws Exception {
 		MyGameing g = play(0);
@@ -88,7 +88,7 @@ public class PlayTest extends AppHarness {
 		untilScreen(GameData.SELECT);
 	}
 
-	/** J7: the magnifier spends one saved hint and traces an unfound spot; with none, nothing. */
+	/** The magnifier spends one saved hint and traces an unfound spot; with none, nothing. */
 	@Test
 	public void hint() throws Exception {
 		MyGameing g = play(0);
@@ -118,7 +118,7 @@ public class PlayTest extends AppHarness {
 		return n;
 	}
 
-	/** J8: the last spot wins: stars, the next level unlocked and stored, and the three buttons. */
+	/** The last spot wins: stars, the next level unlocked and stored, and the three buttons. */
 	@Test
 	public void winALevel() throws Exception {
 		MyGameing g = play(0);

@@ -70,7 +70,7 @@ public class ShopTest extends AppHarness {
 		return shown.toString();
 	}
 
-	/** J10: the shop shows points, hints and level; its areas open the three dialogs; back leaves. */
+	/** The shop shows points, hints and level; its areas open the three dialogs; back leaves. */
 	@Test
 	public void shop() throws Exception {
 		openShop(1000);
@@ -108,7 +108,7 @@ public class ShopTest extends AppHarness {
 				Integer.toHexString(screen.getPixel(1200, 600)));
 	}
 
-	/** J11: too few points open the packs; a pack adds its points only when the payment is made. */
+	/** Too few points open the packs; a pack adds its points only when the payment is made. */
 	@Test
 	public void buyPoints() throws Exception {
 		openShop(50);

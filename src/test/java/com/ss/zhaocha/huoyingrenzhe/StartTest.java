@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends AppHarness {
 
-	/** J1, and the README's start command: from the launcher to the main menu. */
+	/** The README's start command: from the launcher to the main menu. */
 	@Test
 	public void startsLoadsAndReachesTheMainMenu() throws Exception {
 		MyImages.image_myfont = null;
@@ -62,7 +62,7 @@ public class StartTest extends AppHarness {
 		untilScreen(GameData.MENU);
 	}
 
-	/** J9: what MyRecord stores is read back by the game after a restart. */
+	/** What MyRecord stores is read back by the game after a restart. */
 	@Test
 	public void progressSurvivesARestart() throws Exception {
 		startAtMenu();
@@ -86,7 +86,7 @@ public class StartTest extends AppHarness {
 		assertEquals("a name never saved reads 0", 0, MyRecord.getInstance().readInt("never"));
 	}
 
-	/** J12: the first back press asks for a second; the loop re-arms it after about a second. */
+	/** The first back press asks for a second; the loop re-arms it after about a second. */
 	@Test
 	public void backTwiceLeavesTheGame() throws Exception {
 		start();
@@ -104,7 +104,7 @@ public class StartTest extends AppHarness {
 		assertNull("the music is closed", MyBKMusic.getStatus());
 	}
 
-	/** J12: in the background the loop stops advancing and the music stops; both go on on return. */
+	/** In the background the loop stops advancing and the music stops; both go on on return. */
 	@Test
 	public void pauseHoldsTheGameAndTheMusic() throws Exception {
 		startAtMenu();
@@ -126,7 +126,7 @@ public class StartTest extends AppHarness {
 		assertNotEquals("the loop goes on", ring, get(logo, "cont"));
 	}
 
-	/** J13: the kg screen shows layout main. */
+	/** The kg screen shows layout main. */
 	@Test
 	public void kgShowsItsLayout() {
 		kg screen = Robolectric.buildActivity(kg.class).setup().get();
@@ -135,7 +135,7 @@ public class StartTest extends AppHarness {
 		assertEquals(1, content.getChildCount());
 	}
 
-	/** J14: the receiver is registered, and the banner starts only while ads are on. */
+	/** The receiver is registered, and the banner starts only while ads are on. */
 	@Test
 	public void adReceiverStartsWhileAdsAreOn() throws Exception {
 		start();

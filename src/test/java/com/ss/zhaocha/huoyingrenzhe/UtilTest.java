@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UtilTest {
 
-	/** J15: fetching from a server on this machine, a GBK asset, and wrapped text. */
+	/** Fetching from a server on this machine, a GBK asset, and wrapped text. */
 	@Test
 	public void utilCallsForCallers() throws Exception {
 		byte[] body = new byte[3000];
